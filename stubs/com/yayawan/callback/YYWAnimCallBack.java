@@ -4,5 +4,5 @@ package com.yayawan.callback;
 public interface YYWAnimCallBack {
     void onAnimSuccess(String msg, Object arg1);
     void onAnimFailed(String msg, Object arg1);
-    void onAnimCancel(String msg, Object lastOrder);
+    void onAnimCancel(String msg, Object arg1);
 }

@@ -96,7 +96,7 @@ public class MainActivity extends CommonActivityWithJPush {
             }
 
             @Override
-            public void onAnimCancel(String msg, Object lastOrder) {
+            public void onAnimCancel(String msg, Object arg1) {
             }
         });
     }
@@ -160,17 +160,17 @@ public class MainActivity extends CommonActivityWithJPush {
         // The pay results are only printed and are never sent back to Unity.
         YaYaWan.getInstance().pay(MainActivity.this, order, new YYWPayCallBack() {
             @Override
-            public void onPaySuccess(YYWUser yYWUser, YYWOrder yYWOrder, Object o) {
+            public void onPaySuccess(YYWUser user, YYWOrder paidOrder, Object arg1) {
                 System.out.println("支付成功");
             }
 
             @Override
-            public void onPayFailed(String s, Object o) {
+            public void onPayFailed(String msg, Object arg1) {
                 System.out.println("支付失败");
             }
 
             @Override
-            public void onPayCancel(String s, Object o) {
+            public void onPayCancel(String msg, Object arg1) {
                 System.out.println("支付退出");
             }
         });
