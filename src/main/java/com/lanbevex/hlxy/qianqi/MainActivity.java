@@ -64,7 +64,7 @@ public class MainActivity extends CommonActivityWithJPush {
     public void UpdatePlayerInfo(String playerInfo) {
         super.UpdatePlayerInfo(playerInfo);
         // 上报角色信息
-        YaYaWan.getInstance().setRoleData(MainActivity.this,roleId,roleName,roleLevel,zoneId,zoneName);
+        YaYaWan.getInstance().setRoleData(this,roleId,roleName,roleLevel,zoneId,zoneName);
         // The last argument tags the event: "1" for a role update, "2" for role creation, "3" for
         // a level-up.
         YaYaWan.getInstance().setData(this, roleId, roleName, roleLevel, zoneId, zoneName, roleCTime, "1");
@@ -116,7 +116,7 @@ public class MainActivity extends CommonActivityWithJPush {
 
     private void LoginUser() {
         // 该方法必须用runOnUiThread对代码处理
-        YaYaWan.getInstance().login(MainActivity.this, new YYWUserCallBack() {
+        YaYaWan.getInstance().login(this, new YYWUserCallBack() {
             @Override
             // 登录成功重载
             public void onLoginSuccess(YYWUser user, Object arg1) {
@@ -158,7 +158,7 @@ public class MainActivity extends CommonActivityWithJPush {
         YYWOrder order = new YYWOrder(UUID.randomUUID().toString(),
                 "元宝",  Long.parseLong(infos[0]), infos[1]);
         // The pay results are only printed and are never sent back to Unity.
-        YaYaWan.getInstance().pay(MainActivity.this, order, new YYWPayCallBack() {
+        YaYaWan.getInstance().pay(this, order, new YYWPayCallBack() {
             @Override
             public void onPaySuccess(YYWUser user, YYWOrder paidOrder, Object arg1) {
                 System.out.println("支付成功");
